@@ -5,6 +5,8 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import org.robolectric.shadows.ShadowMediaPlayer;
+
 /** The app's hard-coded data folder, which the tests clear before each case. */
 public final class DataFolder {
 	public static final File DIR = new File("/data/data/com.welrinia.myflower/");
@@ -20,6 +22,11 @@ public final class DataFolder {
 			}
 		}
 		DIR.mkdirs();
+	}
+
+	/** Robolectric's MediaPlayer knows no file until told: here every file is 2 s of sound. */
+	public static void allowMedia() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
 	}
 
 	public static void write(String name, Object value) {
