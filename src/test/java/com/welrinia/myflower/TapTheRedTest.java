@@ -37,7 +37,7 @@ public class TapTheRedTest {
 		game.findViewById(CELLE[cell]).performClick();
 	}
 
-	private static int redDrawable(TapTheRed game, int cell) {
+	private static int cellDrawable(TapTheRed game, int cell) {
 		return shadowOf(game.findViewById(CELLE[cell]).getBackground()).getCreatedFromResId();
 	}
 
@@ -70,15 +70,15 @@ public class TapTheRedTest {
 	public void hitScoresAndMovesTheRedAtOnce() {
 		TapTheRed game = start();
 		int red = game.rosso;
-		assertEquals(R.drawable.rosso, redDrawable(game, red));
+		assertEquals(R.drawable.rosso, cellDrawable(game, red));
 		wait(TapTheRed.TEMPO / 2);
 
 		tap(game, red);
 
 		assertEquals("Score : 1", text(game, R.id.score));
 		assertNotEquals(red, game.rosso);
-		assertEquals(R.drawable.ttrspento, redDrawable(game, red));
-		assertEquals(R.drawable.rosso, redDrawable(game, game.rosso));
+		assertEquals(R.drawable.ttrspento, cellDrawable(game, red));
+		assertEquals(R.drawable.rosso, cellDrawable(game, game.rosso));
 		// The new red has its full time: half the interval later it is still there.
 		wait(TapTheRed.TEMPO / 2 + 100);
 		assertEquals("Missed : 0", text(game, R.id.missed));
