@@ -67,32 +67,32 @@ public class Tile {
 			
 		}
 		// Scroll speed grows with strada. The multiplier is 6 below 1000, rises by one per
-		// thousand, and reaches 12 above 7000. For example, a bg speed of -1 at strada 2500 moves
+		// thousand, and reaches 12 from 6000. For example, a bg speed of -1 at strada 2500 moves
 		// the tile 8 px per update.
 		if (GameScreen.getStrada() < 1000) {
 			speedX = bg.getSpeedX() * 6;
 			tileX += speedX;
-		} else if (GameScreen.getStrada() > 1000
+		} else if (GameScreen.getStrada() >= 1000
 				&& GameScreen.getStrada() < 2000) {
 			speedX = bg.getSpeedX() * 7;
 			tileX += speedX;
-		} else if (GameScreen.getStrada() > 2000
+		} else if (GameScreen.getStrada() >= 2000
 				&& GameScreen.getStrada() < 3000) {
 			speedX = bg.getSpeedX() * 8;
 			tileX += speedX;
-		} else if (GameScreen.getStrada() > 3000
+		} else if (GameScreen.getStrada() >= 3000
 				&& GameScreen.getStrada() < 4000) {
 			speedX = bg.getSpeedX() * 9;
 			tileX += speedX;
-		} else if (GameScreen.getStrada() > 4000
+		} else if (GameScreen.getStrada() >= 4000
 				&& GameScreen.getStrada() < 5000) {
 			speedX = bg.getSpeedX() * 10;
 			tileX += speedX;
-		} else if (GameScreen.getStrada() > 5000
+		} else if (GameScreen.getStrada() >= 5000
 				&& GameScreen.getStrada() < 6000) {
 			speedX = bg.getSpeedX() * 11;
 			tileX += speedX;
-		} else if (GameScreen.getStrada() > 7000) {
+		} else if (GameScreen.getStrada() >= 6000) {
 			speedX = bg.getSpeedX() * 12;
 			tileX += speedX;
 		}
