@@ -1,0 +1,30 @@
+package com.welrinia.weeddown;
+
+/**
+ * One screen-high layer. Tile gives it the tiles' speed, which is negative, so it moves up with
+ * them; a layer gone above the screen goes back below the other one.
+ */
+public class Background {
+
+	private int bgY, speedY;
+
+	public Background(int y) {
+		bgY = y;
+		speedY = 0;
+	}
+
+	public void update() {
+		bgY += speedY;
+		if (bgY <= -800) {
+			bgY += 1600;
+		}
+	}
+
+	public int getBgY() {
+		return bgY;
+	}
+
+	public void setSpeedY(int speedY) {
+		this.speedY = speedY;
+	}
+}
