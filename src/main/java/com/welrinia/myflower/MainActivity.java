@@ -616,7 +616,7 @@ public class MainActivity extends Activity  {
       
       	//allvasi
     	TextView allvasi = (TextView)findViewById(R.id.allvasi);
-    	allvasi.setText (String.valueOf(numvasi*100/5)+ "%" + "   +50$");
+    	allvasi.setText (String.valueOf(numvasi*100/6)+ "%" + "   +50$");
     	ImageView checkallvasi=(ImageView)findViewById(R.id.checkallvasi);
 		if(numvasi>=6){checkallvasi.setBackgroundResource(R.drawable.chekon);}
 		else{checkallvasi.setBackgroundResource(R.drawable.chekoff);}
@@ -1420,9 +1420,9 @@ public class MainActivity extends Activity  {
 	    else //se il file non esiste
 	    {
 			// With no saved file annafs is not touched. Only the default can's button is disabled.
-			Button usabianco=(Button)findViewById(R.id.buttonusaanbianco);
+			Button usabianco=(Button)findViewById(R.id.buttonusaanverde);
 			Button usablu=(Button)findViewById(R.id.buttonusaanblu);
-			Button usaverde=(Button)findViewById(R.id.buttonusaanverde);
+			Button usaverde=(Button)findViewById(R.id.buttonusaanbianco);
 			Button usaviola=(Button)findViewById(R.id.buttonusaanviola);
 			Button usarosso=(Button)findViewById(R.id.buttonusaanrosso);
 	    	usabianco.setClickable(false);
@@ -1525,9 +1525,9 @@ public class MainActivity extends Activity  {
 	    else //se il file non esiste
 	    {
 	    	ImageView neon=(ImageView)findViewById(R.id.imageView9);
-			Button usabianco=(Button)findViewById(R.id.buttonusaanbianco);
+			Button usabianco=(Button)findViewById(R.id.buttonusaanverde);
 			Button usablu=(Button)findViewById(R.id.buttonusaanblu);
-			Button usaverde=(Button)findViewById(R.id.buttonusaanverde);
+			Button usaverde=(Button)findViewById(R.id.buttonusaanbianco);
 			Button usaviola=(Button)findViewById(R.id.buttonusaanviola);
 			Button usarosso=(Button)findViewById(R.id.buttonusaanrosso);
 			neon.setBackgroundResource(R.drawable.annaffiatoio);
@@ -1739,6 +1739,7 @@ public class MainActivity extends Activity  {
                     		soundManager.playSound (3);
                     		Toast.makeText(getBaseContext(), R.string.cngtuttiannaf, Toast.LENGTH_LONG).show();
                     		money=money+50; //bonus 50 monete
+                    		scrivomoney();
                     }
                     // After the fourth purchase numannaf is 5. That value is persisted by
                     // scrivonumannaf right after.
@@ -1789,6 +1790,7 @@ public class MainActivity extends Activity  {
                     		soundManager.playSound (3);
                     		Toast.makeText(getBaseContext(), R.string.cngtuttiannaf, Toast.LENGTH_LONG).show();
                     		money=money+50; //bonus 50 monete
+                    		scrivomoney();
                     }
                     numannaf++;
 					scrivonumannaf();
@@ -1832,6 +1834,7 @@ public class MainActivity extends Activity  {
                     		soundManager.playSound (3);
                     		Toast.makeText(getBaseContext(), R.string.cngtuttiannaf, Toast.LENGTH_LONG).show();
                     		money=money+50; //bonus 50 monete
+                    		scrivomoney();
                     }
                     numannaf++;
 					scrivonumannaf();
@@ -1875,6 +1878,7 @@ public class MainActivity extends Activity  {
                     		soundManager.playSound (3);
                     		Toast.makeText(getBaseContext(), R.string.cngtuttiannaf, Toast.LENGTH_LONG).show();
                     		money=money+50; //bonus 50 monete
+                    		scrivomoney();
                     }
                     numannaf++;
 					scrivonumannaf();
@@ -2024,6 +2028,7 @@ public class MainActivity extends Activity  {
 						toast.show();
 
 						money = money + 50;
+						scrivomoney();
 
 					}
 					numinter++;
@@ -2070,6 +2075,7 @@ public class MainActivity extends Activity  {
 						toast.show();
 
 						money = money + 50;
+						scrivomoney();
 
 					}
 					numinter++;
@@ -2114,6 +2120,7 @@ public class MainActivity extends Activity  {
 						toast.show();
 
 						money = money + 50;
+						scrivomoney();
 
 					}
 					numinter++;
@@ -2158,6 +2165,7 @@ public class MainActivity extends Activity  {
 						toast.show();
 
 						money = money + 50;
+						scrivomoney();
 
 					}
 					numinter++;
@@ -2602,6 +2610,7 @@ compravgriggio.setOnClickListener(new View.OnClickListener() {
 								toast.show();
 								 
 								 money=money+50;
+								 scrivomoney();
 
 							 }
 							 numvasi=numvasi+1;
@@ -2649,6 +2658,7 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
  							toast.show();
  							 
  							 money=money+50;
+ 							 scrivomoney();
 
  						 }
  						 numvasi=numvasi+1;
@@ -2695,6 +2705,7 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
   							toast.show();
   							 
   							 money=money+50;
+  							 scrivomoney();
 
   						 }
   						 numvasi=numvasi+1;
@@ -2740,6 +2751,7 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
    							toast.show();
    							 
    							 money=money+50;
+   							 scrivomoney();
 
    						 }
    						 numvasi=numvasi+1;
@@ -2785,6 +2797,7 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
    							toast.show();
    							 
    							 money=money+50;
+   							 scrivomoney();
 
    						 }
    						 numvasi=numvasi+1;
@@ -2973,8 +2986,9 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
 			});
 		 
 //******************
+		File file5 = new File(savedir,"lvvi.txt");
 		final Button compravviola = (Button)findViewById(R.id.buttoncompravviola);
-		 if(file4.exists()){
+		 if(file5.exists()){
 			 usavviola.setVisibility(Button.VISIBLE);
 			 compravviola.setVisibility(Button.GONE);
 		 }
@@ -3174,6 +3188,7 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
     					soundManager.playSound(3);
     					Toast.makeText(getBaseContext(), R.string.cngtuttitavoli, Toast.LENGTH_LONG).show();
     					money = money + 50;
+    					scrivomoney();
     				}
     				// Saved straight away so the count that drives the bonus survives a restart.
     				numtavoli++;
@@ -3224,6 +3239,7 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
     					soundManager.playSound(3);
     					Toast.makeText(getBaseContext(), R.string.cngtuttitavoli, Toast.LENGTH_LONG).show();
     					money = money + 50;
+    					scrivomoney();
     				}
     				numtavoli++;
     				scrivonumtavoli();
@@ -3267,6 +3283,7 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
     					soundManager.playSound(3);
     					Toast.makeText(getBaseContext(), R.string.cngtuttitavoli, Toast.LENGTH_LONG).show();
     					money = money + 50;
+    					scrivomoney();
     				}
     				
     				numtavoli++;
@@ -3310,6 +3327,7 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
     					soundManager.playSound(3);
     					Toast.makeText(getBaseContext(), R.string.cngtuttitavoli, Toast.LENGTH_LONG).show();
     					money = money + 50;
+    					scrivomoney();
     				}
     				
     				numtavoli++;
@@ -3632,6 +3650,7 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
 						soundManager.playSound(3);
 						Toast.makeText(getBaseContext(),(R.string.cngtuttineon), Toast.LENGTH_LONG).show();
 						money+=50;
+						scrivomoney();
 					}
 					numneon++;
 					scrivonumneon();
@@ -3670,6 +3689,7 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
 						soundManager.playSound(3);
 						Toast.makeText(getBaseContext(),(R.string.cngtuttineon), Toast.LENGTH_LONG).show();
 						money+=50;
+						scrivomoney();
 					}
 					numneon++;
 					scrivonumneon();
@@ -3702,6 +3722,7 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
 						soundManager.playSound(3);
 						Toast.makeText(getBaseContext(),(R.string.cngtuttineon), Toast.LENGTH_LONG).show();
 						money+=50;
+						scrivomoney();
 					}
 					numneon++;
 					scrivonumneon();
@@ -3734,6 +3755,7 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
 						soundManager.playSound(3);
 						Toast.makeText(getBaseContext(),(R.string.cngtuttineon), Toast.LENGTH_LONG).show();
 						money+=50;
+						scrivomoney();
 					}
 					numneon++;
 					scrivonumneon();
@@ -3785,7 +3807,7 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
 				if(acceso)
 				{
 				final ImageView nelightt=(ImageView)findViewById(R.id.imageView4);
-				nelightt.setBackgroundResource(R.drawable.neonoff);}
+				nelightt.setBackgroundResource(R.drawable.neonon);}
 				
 			}});
 		File custdir = new File("/data/data/com.welrinia.myflower/");
@@ -4135,6 +4157,7 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
                         Toast.makeText(getBaseContext(), R.string.cngtuttiocchiali,
                                 Toast.LENGTH_LONG).show();
                         money += 50;
+                        scrivomoney();
 
                     }
 
@@ -4181,6 +4204,7 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
                         Toast.makeText(getBaseContext(), R.string.cngtuttiocchiali,
                                 Toast.LENGTH_LONG).show();
                         money += 50;
+                        scrivomoney();
 
                     }
 
@@ -4223,6 +4247,7 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
                         Toast.makeText(getBaseContext(), R.string.cngtuttiocchiali,
                                 Toast.LENGTH_LONG).show();
                         money += 50;
+                        scrivomoney();
                     }
 
                     numocchiali++;
@@ -4262,6 +4287,7 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
                         Toast.makeText(getBaseContext(), R.string.cngtuttiocchiali,
                                 Toast.LENGTH_LONG).show();
                         money += 50;
+                        scrivomoney();
                     }
 
                     numocchiali++;
