@@ -276,8 +276,11 @@ public class ShopTest {
 			tap(buy[1]);
 			home();
 		}
-		Thread.sleep(5500); // the 5 s refresh reloads money.txt
-		shadowOf(Looper.getMainLooper()).idle();
+		// The label shows the bonuses only once the 5 s refresh has reloaded money.txt.
+		for (int waited = 0; waited < 10000 && !"1135$".equals(text(R.id.money)); waited += 100) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 		// 1000 - (30 + 30 + 30 + 30 + 15 + 30) + 6 * 50
 		assertEquals("1135$", text(R.id.money));
 		assertEquals("1135", DataFolder.read("money.txt"));

@@ -33,9 +33,11 @@ public class WeedWadWoodTest {
 	}
 
 	/** The computer moves from a java.util.Timer one second after the human. */
-	private static void computerMoves() throws InterruptedException {
-		Thread.sleep(1200);
-		shadowOf(Looper.getMainLooper()).idle();
+	private static void computerMoves(WeedWadWood game) throws InterruptedException {
+		for (int i = 0; i < 50 && !game.giocato; i++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 	}
 
 	private static String text(WeedWadWood game, int id) {
@@ -79,20 +81,20 @@ public class WeedWadWoodTest {
 		WeedWadWood game = start();
 
 		tap(game, R.id.a1);
-		computerMoves();
+		computerMoves(game);
 		assertEquals("a lone corner is answered in the centre", 2, game.b2);
 
 		tap(game, R.id.a2);
-		computerMoves();
+		computerMoves(game);
 		assertEquals("the X pair is blocked", 2, game.a3);
 
 		tap(game, R.id.c1);
-		computerMoves();
+		computerMoves(game);
 		assertEquals(2, game.b1);
 
 		// X now threatens c2 and O can win at b3: the computer wins.
 		tap(game, R.id.c3);
-		computerMoves();
+		computerMoves(game);
 		assertEquals(2, game.b3);
 		assertEquals(0, game.c2);
 		assertEquals("1", DataFolder.read("scoreo.txt"));
@@ -107,9 +109,9 @@ public class WeedWadWoodTest {
 		WeedWadWood game = start();
 
 		tap(game, R.id.a1);
-		computerMoves();
+		computerMoves(game);
 		tap(game, R.id.a2);
-		computerMoves();
+		computerMoves(game);
 		tap(game, R.id.a3);
 
 		assertEquals("40", DataFolder.read("money.txt"));
