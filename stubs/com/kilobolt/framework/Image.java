@@ -13,8 +13,4 @@ public class Image {
 	public int getWidth() {
 		return bitmap.getWidth();
 	}
-
-	public int getHeight() {
-		return bitmap.getHeight();
-	}
 }
