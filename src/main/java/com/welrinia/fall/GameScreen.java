@@ -25,6 +25,7 @@ public class GameScreen extends Screen {
 	}
 
 	GameState state = GameState.Running;
+	private boolean premuto;
 
 	private static Robot robot;
 	private static Background bg1, bg2, bg3;
@@ -107,13 +108,7 @@ public class GameScreen extends Screen {
 		if (state == GameState.Running) {
 			updateRunning(touchEvents);
 		} else {
-			// Any touch after the run goes back to the menu.
-			for (int i = 0; i < touchEvents.size(); i++) {
-				if (touchEvents.get(i).type == TouchEvent.TOUCH_UP) {
-					game.setScreen(new MainMenuScreen(game));
-					return;
-				}
-			}
+			updateGameOver(touchEvents);
 		}
 	}
 
@@ -152,6 +147,19 @@ public class GameScreen extends Screen {
 			if (score > MainMenuScreen.getHighscore()) {
 				MainMenuScreen.setHighscore(score);
 				salvoscore();
+			}
+		}
+	}
+
+	private void updateGameOver(List<TouchEvent> touchEvents) {
+		// A touch that goes down on this screen returns to the menu when it is released; the
+		// release of one held when the run ended does not.
+		for (int i = 0; i < touchEvents.size(); i++) {
+			if (touchEvents.get(i).type == TouchEvent.TOUCH_DOWN) {
+				premuto = true;
+			} else if (touchEvents.get(i).type == TouchEvent.TOUCH_UP && premuto) {
+				game.setScreen(new MainMenuScreen(game));
+				return;
 			}
 		}
 	}

@@ -21,6 +21,7 @@ public class GameScreen extends Screen {
 	}
 
 	GameState state = GameState.Running;
+	private boolean premuto;
 
 	private static Background bg1, bg2;
 	private static Robot robot;
@@ -106,8 +107,12 @@ public class GameScreen extends Screen {
 	}
 
 	private void updateGameOver(List<TouchEvent> touchEvents) {
+		// A touch that goes down on this screen returns to the menu when it is released; the
+		// release of one held when the run ended does not.
 		for (int i = 0; i < touchEvents.size(); i++) {
-			if (touchEvents.get(i).type == TouchEvent.TOUCH_UP) {
+			if (touchEvents.get(i).type == TouchEvent.TOUCH_DOWN) {
+				premuto = true;
+			} else if (touchEvents.get(i).type == TouchEvent.TOUCH_UP && premuto) {
 				game.setScreen(new MainMenuScreen(game));
 				return;
 			}
@@ -142,8 +147,8 @@ public class GameScreen extends Screen {
 		}
 		g.drawImage(Assets.background, bg1.getBgX(), bg1.getBgY());
 		g.drawImage(Assets.background, bg2.getBgX(), bg2.getBgY());
-		// The ground row moves with the backgrounds.
-		for (int x = bg1.getBgX() % 40; x < 800; x += 40) {
+		// The ground row moves with the backgrounds and starts at or left of x 0.
+		for (int x = Math.floorMod(bg1.getBgX(), 40) - 40; x < 800; x += 40) {
 			g.drawImage(Assets.tilegrassTop, x, 440);
 		}
 		for (Heliboy e : enemies) {

@@ -27,6 +27,7 @@ public class GameScreen extends Screen {
 	private static final int[] QUOTE = { 120, 320, 200, 380, 80 };
 
 	GameState state = GameState.Running;
+	private boolean premuto;
 
 	private static Background bg1, bg2;
 	private static Robot robot;
@@ -159,10 +160,12 @@ public class GameScreen extends Screen {
 	}
 
 	private void updateGameOver(List<TouchEvent> touchEvents) {
-		// A new touch, not the release of one held when the run ended, returns to the menu.
-		int len = touchEvents.size();
-		for (int i = 0; i < len; i++) {
+		// A touch that goes down on this screen returns to the menu when it is released; the
+		// release of one held when the run ended does not.
+		for (int i = 0; i < touchEvents.size(); i++) {
 			if (touchEvents.get(i).type == TouchEvent.TOUCH_DOWN) {
+				premuto = true;
+			} else if (touchEvents.get(i).type == TouchEvent.TOUCH_UP && premuto) {
 				game.setScreen(new MainMenuScreen(game));
 				return;
 			}

@@ -64,10 +64,6 @@ public class Robot {
 		return centerX;
 	}
 
-	public void setCenterX(int centerX) {
-		this.centerX = centerX;
-	}
-
 	public int getCenterY() {
 		return centerY;
 	}

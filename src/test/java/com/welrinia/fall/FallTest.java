@@ -118,13 +118,20 @@ public class FallTest {
 		assertTrue(game.getCurrentScreen() instanceof MainMenuScreen);
 		assertEquals(2, MainMenuScreen.getHighscore());
 
-		// A lower score leaves the stored one.
+		// A lower score leaves the stored one; lifting a finger held through the crash leaves the
+		// score on screen until a new tap.
 		GameScreen again = play();
 		assertEquals(3, Tile.getToccato());
+		touch(MotionEvent.ACTION_DOWN, 400, 400);
 		Tile.setToccato(0);
 		frame();
 		assertEquals(GameScreen.GameState.GameOver, again.state);
 		assertEquals("2", DataFolder.read("wfs.txt"));
+		touch(MotionEvent.ACTION_UP, 400, 400);
+		frame();
+		assertEquals(again, game.getCurrentScreen());
+		tap(240, 400);
+		assertTrue(game.getCurrentScreen() instanceof MainMenuScreen);
 	}
 
 	@Test

@@ -98,10 +98,22 @@ public class FlapTest {
 		assertEquals("the coin scored once", 1, GameScreen.getScore());
 		assertFalse(GameScreen.isPerso());
 
+		// A finger held through the crash and lifted leaves the game-over screen up; a new tap,
+		// its release over the menu's play box, shows the menu.
+		touch(MotionEvent.ACTION_DOWN, 400, 240);
+		frames(1);
 		tile(run, 3, robot.getCenterX() - 40, robot.getCenterY() - 20);
 		frames(1);
 		assertTrue(GameScreen.isPerso());
 		assertEquals(GameScreen.GameState.GameOver, run.state);
+		touch(MotionEvent.ACTION_UP, 400, 240);
+		frames(1);
+		assertEquals(run, game.getCurrentScreen());
+		touch(MotionEvent.ACTION_DOWN, 150, 420);
+		frames(1);
+		touch(MotionEvent.ACTION_UP, 150, 420);
+		frames(1);
+		assertTrue(game.getCurrentScreen() instanceof MainMenuScreen);
 	}
 
 	@Test

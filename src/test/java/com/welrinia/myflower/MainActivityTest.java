@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -382,6 +383,13 @@ public class MainActivityTest {
 		assertEquals(View.GONE, shown(app, R.id.statusview));
 		click(app, R.id.button5);
 		assertEquals(View.VISIBLE, shown(app, R.id.ecstra));
+		// One press from Achievements shows the extras panel, drawn over the achievements.
+		click(app, R.id.buttonAchievements);
+		app.onBackPressed();
+		assertEquals(View.VISIBLE, shown(app, R.id.ecstra));
+		ViewGroup zero = app.findViewById(R.id.zero);
+		assertTrue(zero.indexOfChild(app.findViewById(R.id.ecstra))
+				> zero.indexOfChild(app.findViewById(R.id.achievementsview)));
 		app.onBackPressed();
 		assertEquals(View.GONE, shown(app, R.id.ecstra));
 		assertEquals(View.VISIBLE, shown(app, R.id.rel0));

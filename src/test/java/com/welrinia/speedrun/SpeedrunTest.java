@@ -93,11 +93,16 @@ public class SpeedrunTest {
 		DataFolder.write("wjs.txt", 3);
 		frames(1);
 		GameScreen run = play();
+		touch(MotionEvent.ACTION_DOWN, 400, 240);
 		untilGameOver(run);
 		assertEquals(0, GameScreen.getScore());
 		assertTrue(Math.abs(run.enemies.get(0).getCenterX() - GameScreen.getRobot().getCenterX()) < 50);
 		assertEquals("3", DataFolder.read("wjs.txt"));
 
+		// Lifting the finger held since the start of the run leaves the game-over screen up.
+		touch(MotionEvent.ACTION_UP, 400, 240);
+		frames(1);
+		assertEquals(run, screen());
 		tap(400, 240);
 		assertTrue(screen() instanceof MainMenuScreen);
 		assertEquals(3, MainMenuScreen.getHighscore());

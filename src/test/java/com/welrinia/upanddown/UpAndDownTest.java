@@ -117,9 +117,20 @@ public class UpAndDownTest {
 	public void aHeliboyEndsTheRun() {
 		GameScreen run = play();
 		Robot robot = GameScreen.getRobot();
+		touch(MotionEvent.ACTION_DOWN, 400, 240);
 		run.nemici.add(new Heliboy(robot.getCenterX() + 10, robot.getCenterY(), 1));
 		frames(1);
 		assertEquals(GameScreen.GameState.GameOver, run.state);
+		// Lifting the finger held through the crash leaves the game-over screen up; a new tap,
+		// its release over the menu's play box, shows the menu.
+		touch(MotionEvent.ACTION_UP, 400, 240);
+		frames(1);
+		assertEquals(run, game.getCurrentScreen());
+		touch(MotionEvent.ACTION_DOWN, 150, 420);
+		frames(1);
+		touch(MotionEvent.ACTION_UP, 150, 420);
+		frames(1);
+		assertTrue(game.getCurrentScreen() instanceof MainMenuScreen);
 	}
 
 	@Test

@@ -117,9 +117,14 @@ public class WeedDownTest {
 	public void spikesAndCactusEndTheRun() {
 		for (int type : new int[] { 3, 7 }) {
 			GameScreen screen = play();
+			touch(MotionEvent.ACTION_DOWN, 400, 400);
 			tileAtRobot(screen, type);
 			frame();
 			assertEquals(GameScreen.GameState.GameOver, screen.state);
+			// Lifting the finger held through the crash leaves the game-over screen up.
+			touch(MotionEvent.ACTION_UP, 400, 400);
+			frame();
+			assertEquals(screen, game.getCurrentScreen());
 			tap(240, 400);
 			assertTrue(game.getCurrentScreen() instanceof MainMenuScreen);
 		}
@@ -165,10 +170,11 @@ public class WeedDownTest {
 			assertEquals(tier[2], robot.getCenterX() - x);
 		}
 
-		GameScreen.strada = 7998;
+		// From 8000 on no tier matches and the tile keeps its last speed.
+		GameScreen.strada = 8000;
+		int tileY = tile.getTileY();
 		frame();
-		frame();
-		assertEquals("no tier past 7999", 7999, GameScreen.getStrada());
+		assertEquals(tileY - 5, tile.getTileY());
 	}
 
 	@Test

@@ -119,6 +119,12 @@ public class WeedrisingTest {
 		assertEquals(GameScreen.GameState.GameOver, run.state);
 		assertEquals("held at the left edge", 30, robot.getCenterX());
 		assertEquals("5", DataFolder.read("wrs.txt"));
+		// Lifting the finger held through the fall leaves the game-over screen up.
+		touch(MotionEvent.ACTION_UP, 100, 400);
+		frames(1);
+		assertEquals(run, screen());
+		tap(240, 400);
+		assertTrue(screen() instanceof MainMenuScreen);
 	}
 
 	@Test
