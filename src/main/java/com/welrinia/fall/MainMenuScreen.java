@@ -36,8 +36,8 @@ public class MainMenuScreen extends Screen {
 	}
 
 	/**
-	 * Reads the high score from the first line of wfs.txt, if that file exists. Only IOException
-	 * is caught, so an empty or non-numeric line makes parseInt throw out of this method.
+	 * Reads the high score from the first line of wfs.txt, if that file exists. An empty or
+	 * non-numeric line is printed and ignored, like an IO error.
 	 */
 	public void leggoscore() {
 
@@ -54,7 +54,7 @@ public class MainMenuScreen extends Screen {
 				highscore = Integer.parseInt(s6);
 
 			}
-		} catch (IOException e) {
+		} catch (IOException | NumberFormatException e) {
 
 			e.printStackTrace();
 		}

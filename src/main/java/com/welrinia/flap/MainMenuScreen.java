@@ -57,7 +57,7 @@ public class MainMenuScreen extends Screen {
 				fr.close();
 				highscore = Integer.parseInt(line);
 			}
-		} catch (IOException e) {
+		} catch (IOException | NumberFormatException e) {
 			e.printStackTrace();
 		}
 	}

@@ -172,11 +172,13 @@ public class Tile {
 			cash.play(0.3f);
 			GameScreen.setScore(GameScreen.getScore() + 1);
 			tileX = -100;
+			r.set(tileX, tileY, tileX + 40, tileY + 40);
 		} else if (Rect.intersects(rtop, r) && (type == 1)) {
 			cash = Assets.cash;
 			cash.play(0.2f);
 			GameScreen.setScore(GameScreen.getScore() + 1);
 			tileX = -100;
+			r.set(tileX, tileY, tileX + 40, tileY + 40);
 		}
 
 	}

@@ -53,7 +53,7 @@ public class MainMenuScreen extends Screen {
 				file.close();
 				highscore = Integer.parseInt(line);
 			} 
-		} catch (IOException e) {
+		} catch (IOException | NumberFormatException e) {
 			e.printStackTrace();
 		}
 	}

@@ -169,11 +169,13 @@ public class Tile {
 			// Moving the coin to x = -100 takes it off the left edge, so it is collected only
 			// once.
 			tileX = -100;
+			r.set(tileX, tileY, tileX + 40, tileY + 40);
 		}else if(Rect.intersects(rtop, r) && type == 1) {
 			cash = Assets.cash;
 			cash.play(0.2f);
 			GameScreen.setScore(GameScreen.getScore()+1);
 			tileX = -100;
+			r.set(tileX, tileY, tileX + 40, tileY + 40);
 		}
 		
 	}

@@ -65,7 +65,7 @@ public class MainMenuScreen extends Screen {
 				highscore = Integer.parseInt(s6);
 			}
 			
-		} catch (IOException e) {
+		} catch (IOException | NumberFormatException e) {
 
 			e.printStackTrace();
 		}

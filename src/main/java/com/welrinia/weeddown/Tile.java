@@ -155,6 +155,7 @@ public class Tile {
 			// Moves the collected coin left of the screen, so it is no longer drawn in the play
 			// area.
 			tileX = -100;
+			r.set(tileX, tileY, tileX + 40, tileY + 40);
 		}
 
 		else if (Rect.intersects(rtop, r) && type == 1) {
@@ -163,6 +164,7 @@ public class Tile {
 			cash.play(0.3f);
 			GameScreen.setScore(GameScreen.getScore() + 1);
 			tileX = -100;
+			r.set(tileX, tileY, tileX + 40, tileY + 40);
 		}
 
 		if (Rect.intersects(rbot, r) && type == 8) {

@@ -98,6 +98,11 @@ public class FlapTest {
 		assertEquals("the coin scored once", 1, GameScreen.getScore());
 		assertFalse(GameScreen.isPerso());
 
+		// A coin met with the front and the lower body at once scores once too.
+		tile(run, 1, robot.getCenterX(), robot.getCenterY() - 10);
+		frames(1);
+		assertEquals(2, GameScreen.getScore());
+
 		// A finger held through the crash and lifted leaves the game-over screen up; a new tap,
 		// its release over the menu's play box, shows the menu.
 		touch(MotionEvent.ACTION_DOWN, 400, 240);

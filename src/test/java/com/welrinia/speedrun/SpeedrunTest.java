@@ -90,6 +90,9 @@ public class SpeedrunTest {
 
 	@Test
 	public void heliboyEndsTheRunAndALowerScoreIsNotWritten() {
+		DataFolder.write("wjs.txt", "");
+		frames(1);
+		assertEquals(0, MainMenuScreen.getHighscore());
 		DataFolder.write("wjs.txt", 3);
 		frames(1);
 		GameScreen run = play();

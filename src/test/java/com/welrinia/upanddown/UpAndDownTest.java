@@ -111,6 +111,8 @@ public class UpAndDownTest {
 		assertEquals(6, GameScreen.getScore());
 		hit(1, Robot.footright.left, Robot.footright.top - 15);
 		assertEquals(7, GameScreen.getScore());
+		hit(1, Robot.footright.left - 25, Robot.footright.top - 35);
+		assertEquals("touched from above and ahead at once", 8, GameScreen.getScore());
 	}
 
 	@Test

@@ -99,6 +99,17 @@ public class WeedDownTest {
 	}
 
 	@Test
+	public void aCoinTouchedByBodyAndFootScoresOnce() {
+		play();
+		GameScreen.setScore(0);
+		Tile coin = new Tile(0, 0, 1);
+		coin.setTileX(Robot.footleft.left);
+		coin.setTileY(Robot.footleft.top);
+		coin.update();
+		assertEquals(1, GameScreen.getScore());
+	}
+
+	@Test
 	public void grassStopsOnlyAFall() {
 		GameScreen screen = play();
 		Robot robot = GameScreen.getRobot();
