@@ -278,11 +278,12 @@ public class MainActivity extends Activity  {
    	InterstitialDialog interstitialDialog;
 
 	/**
-	 * Periodic refresh. It starts a fresh Timer on every run (first tick after 200 ms, then every
-	 * 5000 ms) and re-checks the sell state through complete().
+	 * Periodic refresh. It replaces the refresh Timer on every run (first tick after 200 ms, then
+	 * every 5000 ms) and re-checks the sell state through complete().
 	 */
 	private Runnable Timer_Tick2 = new Runnable() {
 		public void run() {
+			myTimer.cancel();
 			myTimer = new Timer();
 			myTimer.schedule(new TimerTask() { 
 				@Override 
@@ -4808,7 +4809,7 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
 					AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);
 					// The repeat interval is 2*60*60*1000 = 7,200,000 ms, so MyAlarmService is
 					// started every two hours.
-					am.setRepeating(AlarmManager.RTC_WAKEUP, SystemClock.elapsedRealtime(), 2*60* 60 * 1000, pi);										
+					am.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime(), 2*60* 60 * 1000, pi);										
 			} 
 			catch (IOException e) {
 			e.printStackTrace();
@@ -5480,6 +5481,8 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
 	    textsoldi.setText(String.valueOf(money)+"$");
 		    
 	    {
+	    	if (myTimer2 != null)
+	    		myTimer2.cancel();
 	    	myTimer2 = new Timer();
 
 	    	//Run TimerMethod2 once after the delay
@@ -7253,7 +7256,7 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
         PendingIntent pi = PendingIntent.getService(MainActivity.this, 0, myIntent, Intent.FLAG_ACTIVITY_NEW_TASK);
         AlarmManager am = (AlarmManager)getSystemService(ALARM_SERVICE);
         // Repeats every 2 hours, which is 7,200,000 ms.
-        am.setRepeating(AlarmManager.RTC_WAKEUP, SystemClock.elapsedRealtime(), 2 * 60 * 60 * 1000, pi);
+        am.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime(), 2 * 60 * 60 * 1000, pi);
         
         info = false;
         Button buttapianta = (Button) findViewById(R.id.button3);
@@ -8064,6 +8067,8 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
 		interruttore.setOnClickListener(new View.OnClickListener() {
 		public void onClick(View view) {
 		      
+			if (mp_file2 != null)
+				mp_file2.release();
 			mp_file2 = MediaPlayer
 	                .create(getApplicationContext(), R.raw.skate);
 			mp_file2.start();

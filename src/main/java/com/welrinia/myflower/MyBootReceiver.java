@@ -19,7 +19,7 @@ Intent txtIntent = new Intent(ctxt,MyAlarmService.class);
 // broadcast replaces the alarm rather than adding one.
 PendingIntent pendingIntent = PendingIntent.getService(ctxt, 0,txtIntent,PendingIntent.FLAG_UPDATE_CURRENT );
 // The interval is 30*60*1000 = 1,800,000 ms, one tick every half hour.
-alarManager.setRepeating(AlarmManager.RTC,SystemClock.elapsedRealtime(),30*60*1000 ,pendingIntent);Log.d(TAG, "onReceive");
+alarManager.setRepeating(AlarmManager.ELAPSED_REALTIME,SystemClock.elapsedRealtime(),30*60*1000 ,pendingIntent);Log.d(TAG, "onReceive");
 }
 static void scheduleAlarms(Context ctxt) {
 }

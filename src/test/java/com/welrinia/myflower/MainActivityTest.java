@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -41,6 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -260,6 +262,8 @@ public class MainActivityTest {
 	@Test
 	public void theSwitchTurnsTheLampOnAndOff() {
 		MainActivity app = start();
+		List<ShadowMediaPlayer> clicks = new ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> clicks.add(shadow));
 		assertEquals(R.drawable.luceoff, image(app, R.id.imageView5));
 		assertEquals(R.drawable.neonoff, image(app, R.id.imageView4));
 
@@ -274,6 +278,7 @@ public class MainActivityTest {
 		assertEquals(R.drawable.neonoff, image(app, R.id.imageView4));
 		assertEquals(0, image(app, R.id.imageViewRay));
 		assertEquals("true", DataFolder.read("acceso.txt"));
+		assertEquals("the first click's player is released", ShadowMediaPlayer.State.END, clicks.get(0).getState());
 	}
 
 	@Test
@@ -465,5 +470,16 @@ public class MainActivityTest {
 		assertEquals("Growth:50%", text(app, R.id.textView37));
 		assertEquals("Day:2", text(app, R.id.day));
 		assertEquals("Rosa:", text(app, R.id.name));
+
+		// After focus changes and their refresh, a pause leaves no refresh running.
+		controller.windowFocusChanged(false).windowFocusChanged(true);
+		Thread.sleep(1000);
+		idle();
+		controller.pause();
+		DataFolder.write("money.txt", 300);
+		Thread.sleep(5500);
+		idle();
+		assertEquals("250$", text(app, R.id.money));
+		controller.resume();
 	}
 }
