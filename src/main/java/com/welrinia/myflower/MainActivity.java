@@ -7576,16 +7576,16 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
 								// The drop icon shows the water level in bands of 100. The 200–300
 								// band also clears notification 5 and restarts the eye animation
 								// on every MOVE event that lands in it.
-								if (acqua > 500 && acqua < 600) {
+								if (acqua > 500 && acqua <= 600) {
 									goccia.setBackgroundResource(R.drawable.goccia1);
 								}
-								else if (acqua > 400 && acqua < 500){
+								else if (acqua > 400 && acqua <= 500){
 									goccia.setBackgroundResource(R.drawable.goccia2);							
 								}
-								else if (acqua > 300 && acqua < 400){
+								else if (acqua > 300 && acqua <= 400){
 									goccia.setBackgroundResource(R.drawable.goccia3);
 								}
-								else if (acqua > 200 && acqua < 300){
+								else if (acqua > 200 && acqua <= 300){
 									goccia.setBackgroundResource(R.drawable.goccia4);
 									
 									NotificationManager mNotificationManager;
@@ -7599,10 +7599,10 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
 		        
 								}
 								
-								else if (acqua > 100 && acqua < 200){
+								else if (acqua > 100 && acqua <= 200){
 									goccia.setBackgroundResource(R.drawable.goccia5);
 								}
-								else if (acqua > 0 && acqua < 100){
+								else if (acqua > 0 && acqua <= 100){
 									goccia.setBackgroundResource(R.drawable.goccia6);
 								}
 								else if (acqua == 0) {
@@ -7829,16 +7829,16 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
 								
 								// The health icon shows salute in bands of 100. The 200–300 band
 								// also clears notification 8 and restarts the eye animation.
-								if (salute > 500 && salute < 600) {
+								if (salute > 500 && salute <= 600) {
 									vita.setBackgroundResource(R.drawable.salute1);
 								}
-								else if (salute > 400 && salute < 500) {
+								else if (salute > 400 && salute <= 500) {
 									vita.setBackgroundResource(R.drawable.salute2);
 								}
-								else if (salute > 300 && salute < 400) {
+								else if (salute > 300 && salute <= 400) {
 									vita.setBackgroundResource(R.drawable.salute3);
 								}
-								else if (salute > 200 && salute < 300) {
+								else if (salute > 200 && salute <= 300) {
 									vita.setBackgroundResource(R.drawable.salute4);
 									
 									NotificationManager mNotificationManager;
@@ -7852,10 +7852,10 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
 		        
 								}
 								
-								else if (salute > 100 && salute < 200) {
+								else if (salute > 100 && salute <= 200) {
 									vita.setBackgroundResource(R.drawable.salute5);
 								}
-								else if (salute > 0 && salute < 100) {
+								else if (salute > 0 && salute <= 100) {
 									vita.setBackgroundResource(R.drawable.salute6);
 								}
 								else if (salute == 0) {

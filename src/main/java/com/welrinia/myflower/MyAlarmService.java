@@ -308,8 +308,8 @@ public class MyAlarmService extends Service
 	public void onStart(Intent i,int flags)
 	{
 		super.onStart(i, flags);
-		// These are the field values from the previous tick in this instance, because
-		// leggofilestatus runs later. In a fresh instance they are 0, so time does not advance.
+		// The stats are read first, so a fresh instance checks the saved values too.
+		leggofilestatus();
 		if(acqua>200 && luce>200 && salute>200)
 		{
 			leggomezzora();
@@ -330,11 +330,13 @@ public class MyAlarmService extends Service
     		{	
 			 NotificationManager mNotificationManager =
 			        (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-		// Clears notifications 5 and 8 so a warning that no longer applies disappears.
+		// Clears notifications 5 to 8 so a warning that no longer applies disappears.
 		// Notification 8 is shared by the fertiliser and play notices.
 		mNotificationManager.cancel(5);
 			mNotificationManager =
 			        (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+		mNotificationManager.cancel(6);
+		mNotificationManager.cancel(7);
 		mNotificationManager.cancel(8);
 		leggofilestatus();
 		// Drops 30 per tick while positive. It can go below zero (20 becomes -10) and is reset to
@@ -359,7 +361,7 @@ public class MyAlarmService extends Service
 		    .setSmallIcon(R.drawable.annaffiatoio)
 		    .setContentTitle(getResources().getString(R.string.wattitle))
 		    .setContentText(getResources().getString(R.string.wattext));
-		    Uri sound = Uri.parse("android.resource://"+getPackageName()+"/2131034123");
+		    Uri sound = Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.guah);
 		   mBuilder.setSound(sound);
 		   mBuilder.setTicker(getResources().getString(R.string.watticker));
 		   Intent resultIntent = new Intent(this, splashScreen.class);
@@ -414,7 +416,7 @@ public class MyAlarmService extends Service
 		    .setSmallIcon(R.drawable.luceoff)
 		    .setContentTitle(getResources().getString(R.string.ligtitle))
 		    .setContentText(getResources().getString(R.string.ligtext));
-			Uri sound = Uri.parse("android.resource://"+getPackageName()+"/2131034123");
+			Uri sound = Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.guah);
 			mBuilder.setSound(sound);
 			mBuilder.setTicker(getResources().getString(R.string.ligticker));
 			Intent resultIntent = new Intent(this, splashScreen.class);
@@ -438,7 +440,7 @@ public class MyAlarmService extends Service
 		    .setSmallIcon(R.drawable.luceon)
 		    .setContentTitle(getResources().getString(R.string.noligtitle))
 		    .setContentText(getResources().getString(R.string.noligtext));
-			Uri sound = Uri.parse("android.resource://"+getPackageName()+"/2131034123");
+			Uri sound = Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.guah);
 			mBuilder.setSound(sound);
 			mBuilder.setTicker(getResources().getString(R.string.noligticker));
 			Intent resultIntent = new Intent(this, splashScreen.class);
@@ -463,7 +465,7 @@ public class MyAlarmService extends Service
 		    .setSmallIcon(R.drawable.boccetta)
 		    .setContentTitle(getResources().getString(R.string.fertitle))
 		    .setContentText(getResources().getString(R.string.fertext));
-			Uri sound = Uri.parse("android.resource://"+getPackageName()+"/2131034123");
+			Uri sound = Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.guah);
 			mBuilder.setSound(sound);
 			mBuilder.setTicker(getResources().getString(R.string.ferticker));
 			Intent resultIntent = new Intent(this, splashScreen.class);
@@ -538,7 +540,7 @@ public class MyAlarmService extends Service
 		    .setSmallIcon(R.drawable.ic_launcher)
 		    .setContentTitle(getResources().getString(R.string.playtitle))
 		    .setContentText(getResources().getString(R.string.playtext));
-		    Uri sound = Uri.parse("android.resource://"+getPackageName()+"/2131034123");
+		    Uri sound = Uri.parse("android.resource://"+getPackageName()+"/"+R.raw.guah);
 		   mBuilder.setSound(sound);
 		   mBuilder.setTicker(getResources().getString(R.string.playticker));
 		   Intent resultIntent = new Intent(this, splashScreen.class);

@@ -325,8 +325,8 @@ public class WeedWadWood extends Activity {
 	}
 
 	/**
-	 * Reads suono.txt into sound. Without the file, sound keeps 1. Parsing fails the same way as
-	 * in leggodiff.
+	 * Reads suono.txt into sound, and suono, which the move sounds check, follows it: only 1 plays
+	 * them. Without the file, sound keeps 1. Parsing fails the same way as in leggodiff.
 	 */
 	public void leggosound() {
 		try {
@@ -346,6 +346,7 @@ public class WeedWadWood extends Activity {
 				BufferedReader buff = new BufferedReader(f);
 				String s = buff.readLine();
 				sound = Integer.parseInt(s);
+				suono = sound == 1;
 				f.close();
 
 			}
@@ -584,8 +585,8 @@ public class WeedWadWood extends Activity {
 	/**
 	 * Checks all eight lines for X (value 1) and for O (value 2). When a line is found, it draws
 	 * that line's background, locks the board, sets finito, adds a point and saves it, shows a
-	 * message and schedules the next round after 1.5 s. In single player, only an X win adds
-	 * money, through salvomoney.
+	 * message and schedules the next round after 1.5 s. finito keeps a second line of the same
+	 * move from counting again. In single player, only an X win adds money, through salvomoney.
 	 */
 	public void verificosefinita() {
 
@@ -593,7 +594,7 @@ public class WeedWadWood extends Activity {
 		scorex = (TextView) findViewById(R.id.textViewx);
 		scoreo = (TextView) findViewById(R.id.textViewo);
 		dividi = (TextView) findViewById(R.id.texttrat);
-		if (a1 == 1 && a2 == 1 && a3 == 1) {
+		if (a1 == 1 && a2 == 1 && a3 == 1 && !finito) {
 			timerrestart();
 			foglio = (RelativeLayout) findViewById(R.id.foglio);
 			foglio.setBackgroundResource(R.drawable.a1a2a3);
@@ -613,7 +614,7 @@ public class WeedWadWood extends Activity {
 		}
 
 		// riga 1 o
-		if (a1 == 2 && a2 == 2 && a3 == 2) {
+		if (a1 == 2 && a2 == 2 && a3 == 2 && !finito) {
 			timerrestart();
 			foglio = (RelativeLayout) findViewById(R.id.foglio);
 			foglio.setBackgroundResource(R.drawable.a1a2a3);
@@ -632,7 +633,7 @@ public class WeedWadWood extends Activity {
 		}
 
 		// riga 2 x
-		if (b1 == 1 && b2 == 1 && b3 == 1) {
+		if (b1 == 1 && b2 == 1 && b3 == 1 && !finito) {
 			timerrestart();
 			foglio = (RelativeLayout) findViewById(R.id.foglio);
 			foglio.setBackgroundResource(R.drawable.b1b2b3);
@@ -652,7 +653,7 @@ public class WeedWadWood extends Activity {
 		}
 
 		// riga 2 o
-		if (b1 == 2 && b2 == 2 && b3 == 2) {
+		if (b1 == 2 && b2 == 2 && b3 == 2 && !finito) {
 			timerrestart();
 			foglio = (RelativeLayout) findViewById(R.id.foglio);
 			foglio.setBackgroundResource(R.drawable.b1b2b3);
@@ -671,7 +672,7 @@ public class WeedWadWood extends Activity {
 		}
 
 		// riga 3 x
-		if (c1 == 1 && c2 == 1 && c3 == 1) {
+		if (c1 == 1 && c2 == 1 && c3 == 1 && !finito) {
 			timerrestart();
 			foglio = (RelativeLayout) findViewById(R.id.foglio);
 			foglio.setBackgroundResource(R.drawable.c1c2c3);
@@ -691,7 +692,7 @@ public class WeedWadWood extends Activity {
 		}
 
 		// riga 3 o
-		if (c1 == 2 && c2 == 2 && c3 == 2) {
+		if (c1 == 2 && c2 == 2 && c3 == 2 && !finito) {
 			timerrestart();
 			foglio = (RelativeLayout) findViewById(R.id.foglio);
 			foglio.setBackgroundResource(R.drawable.c1c2c3);
@@ -710,7 +711,7 @@ public class WeedWadWood extends Activity {
 		}
 
 		// colonna 1 x
-		if (a1 == 1 && b1 == 1 && c1 == 1) {
+		if (a1 == 1 && b1 == 1 && c1 == 1 && !finito) {
 			timerrestart();
 			foglio = (RelativeLayout) findViewById(R.id.foglio);
 			foglio.setBackgroundResource(R.drawable.a1b1c1);
@@ -730,7 +731,7 @@ public class WeedWadWood extends Activity {
 		}
 
 		// colonna 1 o
-		if (a1 == 2 && b1 == 2 && c1 == 2) {
+		if (a1 == 2 && b1 == 2 && c1 == 2 && !finito) {
 			timerrestart();
 			foglio = (RelativeLayout) findViewById(R.id.foglio);
 			foglio.setBackgroundResource(R.drawable.a1b1c1);
@@ -749,7 +750,7 @@ public class WeedWadWood extends Activity {
 		}
 
 		// colonna 2 x
-		if (a2 == 1 && b2 == 1 && c2 == 1) {
+		if (a2 == 1 && b2 == 1 && c2 == 1 && !finito) {
 			timerrestart();
 			foglio = (RelativeLayout) findViewById(R.id.foglio);
 			foglio.setBackgroundResource(R.drawable.a2b2c2);
@@ -769,7 +770,7 @@ public class WeedWadWood extends Activity {
 		}
 
 		// colonna 2 o
-		if (a2 == 2 && b2 == 2 && c2 == 2) {
+		if (a2 == 2 && b2 == 2 && c2 == 2 && !finito) {
 			timerrestart();
 			foglio = (RelativeLayout) findViewById(R.id.foglio);
 			foglio.setBackgroundResource(R.drawable.a2b2c2);
@@ -788,7 +789,7 @@ public class WeedWadWood extends Activity {
 		}
 
 		// colonna 3 x
-		if (a3 == 1 && b3 == 1 && c3 == 1) {
+		if (a3 == 1 && b3 == 1 && c3 == 1 && !finito) {
 			timerrestart();
 			foglio = (RelativeLayout) findViewById(R.id.foglio);
 			foglio.setBackgroundResource(R.drawable.a3b3c3);
@@ -808,7 +809,7 @@ public class WeedWadWood extends Activity {
 		}
 
 		// colonna 3 o
-		if (a3 == 2 && b3 == 2 && c3 == 2) {
+		if (a3 == 2 && b3 == 2 && c3 == 2 && !finito) {
 			timerrestart();
 			foglio = (RelativeLayout) findViewById(R.id.foglio);
 			// For this line and both diagonals, the line background is drawn only when tema is 1.
@@ -830,7 +831,7 @@ public class WeedWadWood extends Activity {
 		}
 
 		// diagonale 1 x
-		if (a1 == 1 && b2 == 1 && c3 == 1) {
+		if (a1 == 1 && b2 == 1 && c3 == 1 && !finito) {
 			timerrestart();
 			foglio = (RelativeLayout) findViewById(R.id.foglio);
 			if (tema == 1)
@@ -851,7 +852,7 @@ public class WeedWadWood extends Activity {
 		}
 
 		// diagonale 1 o
-		if (a1 == 2 && b2 == 2 && c3 == 2) {
+		if (a1 == 2 && b2 == 2 && c3 == 2 && !finito) {
 			timerrestart();
 			foglio = (RelativeLayout) findViewById(R.id.foglio);
 			if (tema == 1)
@@ -871,7 +872,7 @@ public class WeedWadWood extends Activity {
 		}
 
 		// diagonale 2 x
-		if (a3 == 1 && b2 == 1 && c1 == 1) {
+		if (a3 == 1 && b2 == 1 && c1 == 1 && !finito) {
 			timerrestart();
 			foglio = (RelativeLayout) findViewById(R.id.foglio);
 			if (tema == 1)
@@ -892,7 +893,7 @@ public class WeedWadWood extends Activity {
 		}
 
 		// diagonale 2 o
-		if (a3 == 2 && b2 == 2 && c1 == 2) {
+		if (a3 == 2 && b2 == 2 && c1 == 2 && !finito) {
 			timerrestart();
 			foglio = (RelativeLayout) findViewById(R.id.foglio);
 			if (tema == 1)
@@ -970,6 +971,9 @@ public class WeedWadWood extends Activity {
 		cliccofalse();
 		giocato = false;
 
+		if (myTimer != null) {
+			myTimer.cancel();
+		}
 		myTimer = new Timer();
 		myTimer.schedule(new TimerTask() {
 			@Override
@@ -992,9 +996,9 @@ public class WeedWadWood extends Activity {
 	}
 
 	/**
-	 * Starts a new round. It clears the board, cancels a scheduled computer move, decides who
-	 * opens, redraws both scores, draws a new casuale and resets every cell and the board to
-	 * background v.
+	 * Starts a new round. It clears the board, cancels a scheduled computer move and a pending
+	 * next round, decides who opens, redraws both scores, draws a new casuale and resets every
+	 * cell and the board to background v.
 	 */
 	public void restart() {
 		finito = false;
@@ -1012,6 +1016,10 @@ public class WeedWadWood extends Activity {
 		// stopped here.
 		if (timer) {
 			myTimer.cancel();
+		}
+		// A pending next round is cancelled too, so it cannot clear this one.
+		if (myTimer2 != null) {
+			myTimer2.cancel();
 		}
 		if (singleplayer) {
 			// In single player, iniziao decides who opens the round. When it is true the computer

@@ -1,6 +1,7 @@
 package com.welrinia.myflower;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +117,12 @@ public class WeedWadWoodTest {
 
 		assertEquals("40", DataFolder.read("money.txt"));
 		assertEquals("1", DataFolder.read("scorex.txt"));
+	}
+
+	@Test
+	public void savedSoundOffSilencesTheMoves() {
+		DataFolder.write("suono.txt", 0);
+		assertFalse(start().suono);
 	}
 
 	@Test
