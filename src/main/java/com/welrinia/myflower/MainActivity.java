@@ -1322,11 +1322,6 @@ public class MainActivity extends Activity  {
 			}
 		}
 
-	/*
-	 * Screen for the flower game. It keeps the plant scores, the coins and the chosen watering can,
-	 * and saves the can choice and purchases as small text files in the app's data folder.
-	 */
-	
 	/**
 	 * Reads the saved can choice into annafs and disables the button of the can in use, so it
 	 * cannot be picked again.
@@ -1978,11 +1973,6 @@ public class MainActivity extends Activity  {
 			statosalute.setBackgroundResource(R.drawable.salute);
 		
 	} //chiudo aggiornostato()
-
-	/*
-	 * Shop and selection screen. Money and the purchase counters are kept in fields, and ownership of
-	 * each item is kept as marker files in the app directory.
-	 */
 
 	/**
 	 * Wires the buy buttons for the four coloured interruttori. It only attaches listeners, so it
@@ -2825,11 +2815,6 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
 
 }
 
-	/*
-	 * Activity that keeps the player's money and tracks which pot and table are in use. Each choice is
-	 * saved to a small file so it survives a restart.
-	 */
-	
 //*****************************************
 	public void usavaso() {
 		// Sets up the pot buttons. Each pot's use button shows only if that pot's marker file
@@ -4091,12 +4076,6 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
 				}
 			}});
 	}
-
-	/*
-	 * Main screen of the flower game. Several setup methods here bind click listeners and sync buttons
-	 * with the marker files under the app's data directory. Game state lives in the int fields below
-	 * and is saved to text files.
-	 */
 
     /**
      * Binds the button that sells a full refill of light, water and health for 149.
@@ -5920,12 +5899,6 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
 		
 	}
 
-	/*
-	 * Main screen of the plant game. Plant levels, money and shop choices live in fields, are loaded
-	 * from files in onCreate, and are drawn by the view handlers below. The watering can and the
-	 * fertilizer bottle are dragged onto the plant to raise levels and earn coins.
-	 */
-	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		

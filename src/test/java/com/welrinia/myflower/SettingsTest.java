@@ -134,7 +134,7 @@ public class SettingsTest {
 			assertEquals(row[4] == 1 ? R.drawable.chekon : R.drawable.chekoff, image(row[1]));
 		}
 
-		// Slip 4: the sixth pot (five bought) completes the all-pots row at 100%.
+		// The sixth pot (five bought) completes the all-pots row at 100%.
 		home();
 		tap(R.id.buttonshop);
 		tap(R.id.buttonvasi);

@@ -173,7 +173,7 @@ public class ShopTest {
 		}
 	}
 
-	/** Slip 1: the violet pot's buttons follow lvvi.txt, not the blue pot's lvb.txt. */
+	/** The violet pot's buttons follow lvvi.txt, not the blue pot's lvb.txt. */
 	@Test
 	public void violetPotIsNotUnlockedByTheBluePot() {
 		DataFolder.write("lvb.txt", 1);
@@ -213,7 +213,7 @@ public class ShopTest {
 		};
 		String[] files = {"neons.txt", "inters.txt", "vasi.txt", "tavoli.txt", "sung.txt", "annafs.txt"};
 		start();
-		// Slip 2: with no annafs.txt the default can is the one in use and the white can can be picked.
+		// With no annafs.txt the default can is the one in use and the white can can be picked.
 		assertFalse(app.findViewById(R.id.buttonusaanverde).isClickable());
 		assertTrue(app.findViewById(R.id.buttonusaanbianco).isClickable());
 		tap(R.id.button2);
