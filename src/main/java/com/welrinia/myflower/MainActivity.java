@@ -131,7 +131,7 @@ public class MainActivity extends Activity  {
 	private Timer myTimer;
 
 	/**
-	 * Only used here to play sound 3 when the last special can is bought.
+	 * Plays the sound effects loaded in onCreate.
 	 */
 	private SoundManager soundManager = new SoundManager();
 	private BitmapDrawable bitmapDrawable;
@@ -236,7 +236,7 @@ public class MainActivity extends Activity  {
 	int qntfert = 100;
 
 	/**
-	 * io, io2 and io3 only hold the top-up amounts computed in compromaxtutto.
+	 * io, io2 and io3 only hold the top-up amounts computed in compromaxluce and compromaxtutto.
 	 */
 	int io = 0;
 	int io2 = 0;
@@ -2438,8 +2438,7 @@ public class MainActivity extends Activity  {
 			// Only the codes 1 to 5 are handled. Any other stored number matches no branch, which
 			// leaves the neon background and the button clickability unchanged.
 			if (inters == 1) {
-				// On load, the "on" drawable is always chosen, whatever acceso holds. The use
-				// handlers are the only place that picks the "off" variants.
+				// On load, the "on" drawable is always chosen, whatever acceso holds.
 				neon.setBackgroundResource(R.drawable.luceon);
 
 				usabianco.setClickable(false);
@@ -4322,9 +4321,7 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
                 indossamrc.setClickable(true);
                 indossamrcred.setClickable(true);
 
-                // When acceso is false, the choice is saved but the picture is left as is. The
-                // occhiali field is assigned in caricoocchiali, which must have run before these
-                // clicks can redraw it.
+                // When acceso is false, the choice is saved but the picture is left as is.
                 if (acceso == true) {
                     occhiali.setBackgroundResource(R.drawable.rayb);
 

@@ -324,7 +324,7 @@ public class MyAlarmService extends Service
   		 
          custdir.mkdirs();
          File savedir = new File(custdir.getAbsolutePath());
-    		// Without first.txt the tick stops here and no state is read or written.
+    		// Without first.txt the rest of the tick is skipped: nothing decays, is saved or notified.
     		File first=new File(savedir,"first.txt");
     		if (first.exists())
     		{	
@@ -408,7 +408,8 @@ public class MyAlarmService extends Service
 			 {
 			 Toast.makeText(getBaseContext(), "Error IO Exception", Toast.LENGTH_LONG).show();
 			 }
-		// Id 6 warns of low light while the light is on. Id 7 warns of full light while it is off.
+		// acceso.txt holds "true" while the light is off. Id 6 warns of low light while it is off, and
+		// id 7 of full light while it is on.
 		if (luce <= 100 && luce >=50 && acceso==true )
 		{
 			NotificationCompat.Builder  mBuilder =
@@ -489,7 +490,7 @@ public class MyAlarmService extends Service
 		 	 String m = "true";
 		 	 String s = br.readLine();
 		
-		 	// With the light on, luce drops 30 per tick. With it off, luce gains 30, so 590
+		 	// With the light off ("true"), luce drops 30 per tick. With it on, luce gains 30, so 590
 		 	// becomes 620 and is pulled back to 600 only on the next tick.
 		 	if (s.equals(m))
 		 	{
