@@ -1715,7 +1715,6 @@ public class MainActivity extends Activity  {
 		File custdir = new File("/data/data/com.welrinia.myflower/");
 		custdir.mkdirs();
 		final File savedir = new File(custdir.getAbsolutePath());
-	    new File(savedir,"lab.txt");
 		final Button compraiblu=(Button)findViewById(R.id.buttoncompraanblu);
 		final Button usaiblu=(Button)findViewById(R.id.buttonusaanblu);
 		compraiblu.setOnClickListener(new View.OnClickListener()
@@ -1989,8 +1988,6 @@ public class MainActivity extends Activity  {
 		custdir.mkdirs();
 
 		final File savedir = new File(custdir.getAbsolutePath());
-
-		new File(savedir, "lib.txt");
 
 		final Button compraiblu = (Button) findViewById(R.id.buttoncompraiblu);
 
@@ -2575,7 +2572,6 @@ File custdir = new File("/data/data/com.welrinia.myflower/");
 		final File savedir = new File(custdir.getAbsolutePath());
 		
 		
-		new File(savedir, "lvg.txt");
 		final Button compravgriggio = (Button) findViewById(R.id.buttoncompravgriggio);
 		
 		final Button usavgriggio = (Button) findViewById(R.id.buttonusavgriggio);
@@ -4781,7 +4777,7 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
 				 /*** INIZIO ALARM MANAGER ***/
 		
 					Intent myIntent = new Intent(MainActivity.this, MyAlarmService.class);				
-					PendingIntent pi = PendingIntent.getService(MainActivity.this, 0, myIntent, 268435456); 					
+					PendingIntent pi = PendingIntent.getService(MainActivity.this, 0, myIntent, Intent.FLAG_ACTIVITY_NEW_TASK); 					
 					AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);
 					// The repeat interval is 2*60*60*1000 = 7,200,000 ms, so MyAlarmService is
 					// started every two hours.
@@ -7420,8 +7416,6 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
 		annaffiatoio.setOnTouchListener(new View.OnTouchListener() {		
 		public boolean onTouch(View v, MotionEvent event) {
 			int eid = event.getAction();
-			int i = (int) event.getX();
-			int i1 = (int) event.getY();
 				
 				// Returning true at the end consumes ACTION_DOWN. Without that, this view would
 				// get no MOVE or UP events for the drag.
@@ -7702,8 +7696,6 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
 		boccia.setOnTouchListener(new View.OnTouchListener() {
 		public boolean onTouch(View v, MotionEvent event) {
 			int eid = event.getAction();
-			int i = (int) event.getX();
-			int i1 = (int) event.getY();
 				
 				switch (eid) {
 					case MotionEvent.ACTION_DOWN:
@@ -7955,7 +7947,6 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
 //   LUCE   
 //##################################################################################################		
 		
-		new File(savedir, "acceso.txt");
 		
 		try {
             FileReader f = new FileReader("/data/data/com.welrinia.myflower/acceso.txt");

@@ -1054,12 +1054,10 @@ public class WeedWadWood extends Activity {
 		scorex.setText("X : " + cx);
 		scoreo.setText("O : " + co);
 		Random random = new Random();
-		int offset = 1;
-		int bound = 3;
 
 		// nextInt(3) returns 0 to 2, so casuale is 1, 2 or 3; a draw of 0 gives 1. The value stays
 		// fixed until the next restart.
-		casuale = random.nextInt(bound) + offset;
+		casuale = random.nextInt(3) + 1;
 
 		finito = false;
 		a1 = 0;
@@ -2542,14 +2540,12 @@ public class WeedWadWood extends Activity {
 	/**
 	 * Wires the board for a human X against the computer O. Each cell click marks X (value 1),
 	 * locks that cell, checks the board and, unless the round ended, starts the computer's delayed
-	 * move. casuale is drawn here too, so the first round has an offset before any restart.
+	 * move. casuale is drawn here too, so the first round has a value before any restart.
 	 */
 	public void singleplayer() {
 		Random random = new Random();
-		int offset = 1;
-		int bound = 3;
 
-		casuale = random.nextInt(bound) + offset;
+		casuale = random.nextInt(3) + 1;
 
 		aa1 = (ImageView) findViewById(R.id.a1);
 		aa2 = (ImageView) findViewById(R.id.a2);
