@@ -1362,34 +1362,34 @@ public class MainActivity extends Activity  {
 		    		// are still updated from it.
 		    		ioe.printStackTrace();
 		    	}
-				Button usabianco=(Button)findViewById(R.id.buttonusaanverde);
+				Button usaverde=(Button)findViewById(R.id.buttonusaanverde);
 				Button usablu=(Button)findViewById(R.id.buttonusaanblu);
-				Button usaverde=(Button)findViewById(R.id.buttonusaanbianco);
+				Button usabianco=(Button)findViewById(R.id.buttonusaanbianco);
 				Button usaviola=(Button)findViewById(R.id.buttonusaanviola);
 				Button usarosso=(Button)findViewById(R.id.buttonusaanrosso);
 				// Only codes 1 to 5 disable a button. Any other parsed number leaves every
 				// button's clickable state unchanged.
 				if(annafs==1)
 				{	
-				usabianco.setClickable(false);
+				usaverde.setClickable(false);
 				usablu.setClickable(true);
-				usaverde.setClickable(true);
+				usabianco.setClickable(true);
 				usaviola.setClickable(true);
 				usarosso.setClickable(true);
 				}
 				if(annafs==2)
 				{
-					usabianco.setClickable(true);
-					usablu.setClickable(false);
 					usaverde.setClickable(true);
+					usablu.setClickable(false);
+					usabianco.setClickable(true);
 					usaviola.setClickable(true);
 					usarosso.setClickable(true);
 				}
 				if(annafs==3)
 				{
-				usabianco.setClickable(true);
+				usaverde.setClickable(true);
 				usablu.setClickable(true);
-				usaverde.setClickable(false);
+				usabianco.setClickable(false);
 				usaviola.setClickable(true);
 				usarosso.setClickable(true);
 				}
@@ -1397,17 +1397,17 @@ public class MainActivity extends Activity  {
 				// listeners store.
 				if(annafs==5)
 				{
-				usabianco.setClickable(true);
-				usablu.setClickable(true);
 				usaverde.setClickable(true);
+				usablu.setClickable(true);
+				usabianco.setClickable(true);
 				usaviola.setClickable(false);
 				usarosso.setClickable(true);
 				}
 				if(annafs==4)
 				{
-				usabianco.setClickable(true);
-				usablu.setClickable(true);
 				usaverde.setClickable(true);
+				usablu.setClickable(true);
+				usabianco.setClickable(true);
 				usaviola.setClickable(true);
 				usarosso.setClickable(false);
 				}
@@ -1416,14 +1416,14 @@ public class MainActivity extends Activity  {
 	    else //se il file non esiste
 	    {
 			// With no saved file annafs is not touched. Only the default can's button is disabled.
-			Button usabianco=(Button)findViewById(R.id.buttonusaanverde);
+			Button usaverde=(Button)findViewById(R.id.buttonusaanverde);
 			Button usablu=(Button)findViewById(R.id.buttonusaanblu);
-			Button usaverde=(Button)findViewById(R.id.buttonusaanbianco);
+			Button usabianco=(Button)findViewById(R.id.buttonusaanbianco);
 			Button usaviola=(Button)findViewById(R.id.buttonusaanviola);
 			Button usarosso=(Button)findViewById(R.id.buttonusaanrosso);
-	    	usabianco.setClickable(false);
+	    	usaverde.setClickable(false);
 			usablu.setClickable(true);
-			usaverde.setClickable(true);
+			usabianco.setClickable(true);
 			usaviola.setClickable(true);
 			usarosso.setClickable(true);
 	    }//chiudo l'else
@@ -1464,55 +1464,55 @@ public class MainActivity extends Activity  {
 		    		ioe.printStackTrace();
 		    	}
 		    	
-		    	ImageView neon=(ImageView)findViewById(R.id.imageView9);
-				Button usabianco=(Button)findViewById(R.id.buttonusaanverde);
+		    	ImageView annaffiatoio=(ImageView)findViewById(R.id.imageView9);
+				Button usaverde=(Button)findViewById(R.id.buttonusaanverde);
 				Button usablu=(Button)findViewById(R.id.buttonusaanblu);
-				Button usaverde=(Button)findViewById(R.id.buttonusaanbianco);
+				Button usabianco=(Button)findViewById(R.id.buttonusaanbianco);
 				Button usaviola=(Button)findViewById(R.id.buttonusaanviola);
 				Button usarosso=(Button)findViewById(R.id.buttonusaanrosso);
 				
 				if(annafs==1)
 				{	
-				neon.setBackgroundResource(R.drawable.annaffiatoio);
-				usabianco.setClickable(false);
+				annaffiatoio.setBackgroundResource(R.drawable.annaffiatoio);
+				usaverde.setClickable(false);
 				usablu.setClickable(true);
-				usaverde.setClickable(true);
+				usabianco.setClickable(true);
 				usaviola.setClickable(true);
 				usarosso.setClickable(true);
 				}
 				if(annafs==2)
 				{
-				neon.setBackgroundResource(R.drawable.anblu);
-				usabianco.setClickable(true);
-				usablu.setClickable(false);
+				annaffiatoio.setBackgroundResource(R.drawable.anblu);
 				usaverde.setClickable(true);
+				usablu.setClickable(false);
+				usabianco.setClickable(true);
 				usaviola.setClickable(true);
 				usarosso.setClickable(true);
 				}
 				if(annafs==3)
 				{
-				neon.setBackgroundResource(R.drawable.anbianco);
-				usabianco.setClickable(true);
+				annaffiatoio.setBackgroundResource(R.drawable.anbianco);
+				usaverde.setClickable(true);
 				usablu.setClickable(true);
-				usaverde.setClickable(false);
+				usabianco.setClickable(false);
 				usaviola.setClickable(true);
 				usarosso.setClickable(true);
 				}
 				if(annafs==5)
 				{
-				neon.setBackgroundResource(R.drawable.anviola);
-				usabianco.setClickable(true);
-				usablu.setClickable(true);
+				annaffiatoio.setBackgroundResource(R.drawable.anviola);
 				usaverde.setClickable(true);
+				usablu.setClickable(true);
+				usabianco.setClickable(true);
 				usaviola.setClickable(false);
 				usarosso.setClickable(true);
 				}
 				if(annafs==4)
 				{
-				neon.setBackgroundResource(R.drawable.anrosso);
-				usabianco.setClickable(true);
-				usablu.setClickable(true);
+				annaffiatoio.setBackgroundResource(R.drawable.anrosso);
 				usaverde.setClickable(true);
+				usablu.setClickable(true);
+				usabianco.setClickable(true);
 				usaviola.setClickable(true);
 				usarosso.setClickable(false);
 				}
@@ -1520,16 +1520,16 @@ public class MainActivity extends Activity  {
 		}//chiudo il primo if(controllo esistenza file)
 	    else //se il file non esiste
 	    {
-	    	ImageView neon=(ImageView)findViewById(R.id.imageView9);
-			Button usabianco=(Button)findViewById(R.id.buttonusaanverde);
+	    	ImageView annaffiatoio=(ImageView)findViewById(R.id.imageView9);
+			Button usaverde=(Button)findViewById(R.id.buttonusaanverde);
 			Button usablu=(Button)findViewById(R.id.buttonusaanblu);
-			Button usaverde=(Button)findViewById(R.id.buttonusaanbianco);
+			Button usabianco=(Button)findViewById(R.id.buttonusaanbianco);
 			Button usaviola=(Button)findViewById(R.id.buttonusaanviola);
 			Button usarosso=(Button)findViewById(R.id.buttonusaanrosso);
-			neon.setBackgroundResource(R.drawable.annaffiatoio);
-	    	usabianco.setClickable(false);
+			annaffiatoio.setBackgroundResource(R.drawable.annaffiatoio);
+	    	usaverde.setClickable(false);
 			usablu.setClickable(true);
-			usaverde.setClickable(true);
+			usabianco.setClickable(true);
 			usaviola.setClickable(true);
 			usarosso.setClickable(true);
 	    }//chiudo l'else
@@ -1567,22 +1567,22 @@ public class MainActivity extends Activity  {
 	{
 		
 		
-		final Button usabianco=(Button)findViewById(R.id.buttonusaanverde);
+		final Button usaverde=(Button)findViewById(R.id.buttonusaanverde);
 		final Button usablu=(Button)findViewById(R.id.buttonusaanblu);
-		final Button usaverde=(Button)findViewById(R.id.buttonusaanbianco);
+		final Button usabianco=(Button)findViewById(R.id.buttonusaanbianco);
 		final Button usaviola=(Button)findViewById(R.id.buttonusaanviola);
 		final Button usarosso=(Button)findViewById(R.id.buttonusaanrosso);
 		// Code 1 has no purchase file and is always available.
-		usabianco.setVisibility(View.VISIBLE);
-		usabianco.setOnClickListener(new View.OnClickListener()
+		usaverde.setVisibility(View.VISIBLE);
+		usaverde.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View view)
 			{
 				annafs=1;
 				scrivoannafs();
-				usabianco.setClickable(false);
+				usaverde.setClickable(false);
 			    usablu.setClickable(true);
-			    usaverde.setClickable(true);
+			    usabianco.setClickable(true);
 			    usaviola.setClickable(true);
 			    usarosso.setClickable(true);
 			}
@@ -1611,8 +1611,8 @@ public class MainActivity extends Activity  {
 				annafs=2;
 				scrivoannafs();
 				usablu.setClickable(false);
-			    usabianco.setClickable(true);
 			    usaverde.setClickable(true);
+			    usabianco.setClickable(true);
 			    usaviola.setClickable(true);
 			    usarosso.setClickable(true);
 			}
@@ -1623,23 +1623,23 @@ public class MainActivity extends Activity  {
 		final Button comprabianco=(Button)findViewById(R.id.buttoncompraanbianco);
 		if (e2.exists())
 		{
-		usaverde.setVisibility(View.VISIBLE);
+		usabianco.setVisibility(View.VISIBLE);
 		comprabianco.setVisibility(View.GONE);
 		}
 		else
 		{
 			comprabianco.setVisibility(View.VISIBLE);
-			usaverde.setVisibility(View.GONE);
+			usabianco.setVisibility(View.GONE);
 		}
-		usaverde.setOnClickListener(new View.OnClickListener()
+		usabianco.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View view)
 			{
 				annafs=3;
 				scrivoannafs();
 				usablu.setClickable(true);
-			    usabianco.setClickable(true);
-			    usaverde.setClickable(false);
+			    usaverde.setClickable(true);
+			    usabianco.setClickable(false);
 			    usaviola.setClickable(true);
 			    usarosso.setClickable(true);
 			}
@@ -1667,8 +1667,8 @@ public class MainActivity extends Activity  {
 				annafs=5;
 				scrivoannafs();
 				usablu.setClickable(true);
-			    usabianco.setClickable(true);
 			    usaverde.setClickable(true);
+			    usabianco.setClickable(true);
 			    usaviola.setClickable(false);
 			    usarosso.setClickable(true);
 			}
@@ -1677,15 +1677,15 @@ public class MainActivity extends Activity  {
 	
 	
 		File e4=new File(savedir,"lar.txt");
-		final Button compraverde=(Button)findViewById(R.id.buttoncompraanrosso);
+		final Button comprarosso=(Button)findViewById(R.id.buttoncompraanrosso);
 		if (e4.exists())
 		{
 		usarosso.setVisibility(View.VISIBLE);
-		compraverde.setVisibility(View.GONE);
+		comprarosso.setVisibility(View.GONE);
 		}
 		else
 		{
-			compraverde.setVisibility(View.VISIBLE);
+			comprarosso.setVisibility(View.VISIBLE);
 			usarosso.setVisibility(View.GONE);
 		}
 		usarosso.setOnClickListener(new View.OnClickListener()
@@ -1695,8 +1695,8 @@ public class MainActivity extends Activity  {
 				annafs=4;
 				scrivoannafs();
 				usablu.setClickable(true);
-			    usabianco.setClickable(true);
 			    usaverde.setClickable(true);
+			    usabianco.setClickable(true);
 			    usaviola.setClickable(true);
 			    usarosso.setClickable(false);
 			}
@@ -1769,9 +1769,9 @@ public class MainActivity extends Activity  {
 		});
 		
 		
-		final Button compraiverde=(Button)findViewById(R.id.buttoncompraanbianco);
-		final Button usaiverde=(Button)findViewById(R.id.buttonusaanbianco);
-		compraiverde.setOnClickListener(new View.OnClickListener()
+		final Button compraibianco=(Button)findViewById(R.id.buttoncompraanbianco);
+		final Button usaibianco=(Button)findViewById(R.id.buttonusaanbianco);
+		compraibianco.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View view)
 			{	
@@ -1789,8 +1789,8 @@ public class MainActivity extends Activity  {
                     }
                     numannaf++;
 					scrivonumannaf();
-					usaiverde.setVisibility(View.VISIBLE);
-					compraiverde.setVisibility(View.GONE);
+					usaibianco.setVisibility(View.VISIBLE);
+					compraibianco.setVisibility(View.GONE);
 					
 					File labFile = new File(savedir,"labi.txt");
 			        try{
@@ -2215,13 +2215,13 @@ public class MainActivity extends Activity  {
 
 				usarosso.setClickable(true);
 
-				ImageView neon = (ImageView) findViewById(R.id.imageView5);
+				ImageView interruttore = (ImageView) findViewById(R.id.imageView5);
 				// The chosen colour also depends on acceso, which picks the "off" or "on" image of
 				// that colour.
 				if (!acceso) {
-					neon.setBackgroundResource(R.drawable.luceoff);
+					interruttore.setBackgroundResource(R.drawable.luceoff);
 				} else {
-					neon.setBackgroundResource(R.drawable.luceon);
+					interruttore.setBackgroundResource(R.drawable.luceon);
 				}
 			}
 		});
@@ -2263,11 +2263,11 @@ public class MainActivity extends Activity  {
 
 				usarosso.setClickable(true);
 
-				ImageView neon = (ImageView) findViewById(R.id.imageView5);
+				ImageView interruttore = (ImageView) findViewById(R.id.imageView5);
 				if (!acceso) {
-					neon.setBackgroundResource(R.drawable.luceoffblu);
+					interruttore.setBackgroundResource(R.drawable.luceoffblu);
 				} else {
-					neon.setBackgroundResource(R.drawable.luceonblu);
+					interruttore.setBackgroundResource(R.drawable.luceonblu);
 				}
 
 			}
@@ -2301,11 +2301,11 @@ public class MainActivity extends Activity  {
 
 				usarosso.setClickable(true);
 
-				ImageView neon = (ImageView) findViewById(R.id.imageView5);
+				ImageView interruttore = (ImageView) findViewById(R.id.imageView5);
 				if (!acceso) {
-					neon.setBackgroundResource(R.drawable.luceoffverde);
+					interruttore.setBackgroundResource(R.drawable.luceoffverde);
 				} else {
-					neon.setBackgroundResource(R.drawable.luceonverde);
+					interruttore.setBackgroundResource(R.drawable.luceonverde);
 				}
 
 			}
@@ -2340,11 +2340,11 @@ public class MainActivity extends Activity  {
 
 				usarosso.setClickable(true);
 
-				ImageView neon = (ImageView) findViewById(R.id.imageView5);
+				ImageView interruttore = (ImageView) findViewById(R.id.imageView5);
 				if (!acceso) {
-					neon.setBackgroundResource(R.drawable.luceoffviola);
+					interruttore.setBackgroundResource(R.drawable.luceoffviola);
 				} else {
-					neon.setBackgroundResource(R.drawable.luceonviola);
+					interruttore.setBackgroundResource(R.drawable.luceonviola);
 				}
 
 			}
@@ -2381,11 +2381,11 @@ public class MainActivity extends Activity  {
 
 				usarosso.setClickable(false);
 
-				ImageView neon = (ImageView) findViewById(R.id.imageView5);
+				ImageView interruttore = (ImageView) findViewById(R.id.imageView5);
 				if (!acceso) {
-					neon.setBackgroundResource(R.drawable.luceoffrosso);
+					interruttore.setBackgroundResource(R.drawable.luceoffrosso);
 				} else {
-					neon.setBackgroundResource(R.drawable.luceonrosso);
+					interruttore.setBackgroundResource(R.drawable.luceonrosso);
 				}
 			}
 		});
@@ -2393,7 +2393,7 @@ public class MainActivity extends Activity  {
 	}
 
 	/**
-	 * Restores the selected colour from inters.txt and applies its neon image and button
+	 * Restores the selected colour from inters.txt and applies its switch image and button
 	 * clickability. With no file, white is selected.
 	 */
 	public void caricointer() {
@@ -2425,7 +2425,7 @@ public class MainActivity extends Activity  {
 				e.printStackTrace();
 			}
 
-			final ImageView neon = (ImageView) findViewById(R.id.imageView5);
+			final ImageView interruttore = (ImageView) findViewById(R.id.imageView5);
 			final Button usabianco = (Button) findViewById(R.id.buttonusaibianco);
 			final Button usablu = (Button) findViewById(R.id.buttonusaiblu);
 			final Button usaverde = (Button) findViewById(R.id.buttonusaiverde);
@@ -2433,10 +2433,10 @@ public class MainActivity extends Activity  {
 			final Button usarosso = (Button) findViewById(R.id.buttonusairosso);
 
 			// Only the codes 1 to 5 are handled. Any other stored number matches no branch, which
-			// leaves the neon background and the button clickability unchanged.
+			// leaves the switch background and the button clickability unchanged.
 			if (inters == 1) {
 				// On load, the "on" drawable is always chosen, whatever acceso holds.
-				neon.setBackgroundResource(R.drawable.luceon);
+				interruttore.setBackgroundResource(R.drawable.luceon);
 
 				usabianco.setClickable(false);
 
@@ -2450,7 +2450,7 @@ public class MainActivity extends Activity  {
 			}
 
 			if (inters == 2) {
-				neon.setBackgroundResource(R.drawable.luceonblu);
+				interruttore.setBackgroundResource(R.drawable.luceonblu);
 
 				usabianco.setClickable(true);
 
@@ -2464,7 +2464,7 @@ public class MainActivity extends Activity  {
 			}
 
 			if (inters == 3) {
-				neon.setBackgroundResource(R.drawable.luceonverde);
+				interruttore.setBackgroundResource(R.drawable.luceonverde);
 
 				usabianco.setClickable(true);
 
@@ -2478,7 +2478,7 @@ public class MainActivity extends Activity  {
 			}
 
 			if (inters == 5) {
-				neon.setBackgroundResource(R.drawable.luceonviola);
+				interruttore.setBackgroundResource(R.drawable.luceonviola);
 
 				usabianco.setClickable(true);
 
@@ -2492,7 +2492,7 @@ public class MainActivity extends Activity  {
 			}
 
 			if (inters == 4) {
-				neon.setBackgroundResource(R.drawable.luceonrosso);
+				interruttore.setBackgroundResource(R.drawable.luceonrosso);
 
 				usabianco.setClickable(true);
 
@@ -2513,8 +2513,8 @@ public class MainActivity extends Activity  {
 			final Button usaverde = (Button) findViewById(R.id.buttonusaiverde);
 			final Button usaviola = (Button) findViewById(R.id.buttonusaiviola);
 			final Button usarosso = (Button) findViewById(R.id.buttonusairosso);
-			ImageView neon = (ImageView) findViewById(R.id.imageView5);
-			neon.setBackgroundResource(R.drawable.luceon);
+			ImageView interruttore = (ImageView) findViewById(R.id.imageView5);
+			interruttore.setBackgroundResource(R.drawable.luceon);
 
 			usabianco.setClickable(false);
 
@@ -3026,7 +3026,7 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
 				e1.printStackTrace();
 			}
 			
-			ImageView tavolimg = (ImageView)findViewById(R.id.imagevaso);	
+			ImageView vaso = (ImageView)findViewById(R.id.imagevaso);	
 			
 			final Button usavmarrone = (Button)findViewById(R.id.buttonusavmarrone);
 			final Button usavgriggio = (Button)findViewById(R.id.buttonusavgriggio);
@@ -3038,7 +3038,7 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
 			// Each branch shows one pot and disables only its own use button, matching the
 			// listeners in usavaso. A value outside 1 to 6 matches no branch.
 			if (vasi == 1){
-				tavolimg.setBackgroundResource(R.drawable.vaso);
+				vaso.setBackgroundResource(R.drawable.vaso);
 				usavmarrone.setClickable(false);		
 				usavgriggio.setClickable(true);
 				usavgiallo.setClickable(true);
@@ -3047,7 +3047,7 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
 				usavviola.setClickable(true);
 			}
 			if (vasi == 2){
-				tavolimg.setBackgroundResource(R.drawable.vasogriggio);
+				vaso.setBackgroundResource(R.drawable.vasogriggio);
 				usavmarrone.setClickable(true);		
 				usavgriggio.setClickable(false);
 				usavgiallo.setClickable(true);
@@ -3056,7 +3056,7 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
 				usavviola.setClickable(true);
 			}
 			if (vasi == 3){
-				tavolimg.setBackgroundResource(R.drawable.vasogiallo);
+				vaso.setBackgroundResource(R.drawable.vasogiallo);
 				usavmarrone.setClickable(true);		
 				usavgriggio.setClickable(true);
 				usavgiallo.setClickable(false);
@@ -3065,7 +3065,7 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
 				usavviola.setClickable(true);
 			}
 			if (vasi == 4){
-				tavolimg.setBackgroundResource(R.drawable.vasoverde);
+				vaso.setBackgroundResource(R.drawable.vasoverde);
 				usavmarrone.setClickable(true);	
 				usavgriggio.setClickable(true);
 				usavgiallo.setClickable(true);
@@ -3074,7 +3074,7 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
 				usavviola.setClickable(true);
 			}
 			if (vasi == 5){
-				tavolimg.setBackgroundResource(R.drawable.vasoblu);
+				vaso.setBackgroundResource(R.drawable.vasoblu);
 				usavmarrone.setClickable(true);	
 				usavgriggio.setClickable(true);
 				usavgiallo.setClickable(true);
@@ -3083,7 +3083,7 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
 				usavviola.setClickable(true);
 			}
 			if (vasi == 6){
-				tavolimg.setBackgroundResource(R.drawable.vasoviola);
+				vaso.setBackgroundResource(R.drawable.vasoviola);
 				usavmarrone.setClickable(true);	
 				usavgriggio.setClickable(true);
 				usavgiallo.setClickable(true);
@@ -3100,8 +3100,8 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
 			final Button usavblu = (Button)findViewById(R.id.buttonusavblu);
 			final Button usavviola = (Button)findViewById(R.id.buttonusavviola);
 			
-			ImageView tavolimg = (ImageView)findViewById(R.id.imagevaso);
-			tavolimg.setBackgroundResource(R.drawable.vaso);
+			ImageView vaso = (ImageView)findViewById(R.id.imagevaso);
+			vaso.setBackgroundResource(R.drawable.vaso);
 			
 			usavmarrone.setClickable(false);
 			usavgriggio.setClickable(true);
@@ -8256,8 +8256,8 @@ public void piantoseme(){
                    // The pot zone is scaled from a 480x800 layout; on a 960-wide screen x must
                    // fall between 500 and 800.
                    if(x>wwidth*250/480 && x<wwidth*400/480 && y>hheight*500/800 && y<hheight*700/800){
-                       Button annaffia = (Button) findViewById(R.id.button3);
-                       annaffia.setClickable(true);
+                       Button buttapianta = (Button) findViewById(R.id.button3);
+                       buttapianta.setClickable(true);
                        // bap limits the sound and the naming prompt to once per drag; ACTION_UP
                        // sets it back to true.
                        if(bap){
@@ -8268,13 +8268,13 @@ public void piantoseme(){
 
 
                        seme.setVisibility(View.GONE);
-                       Button annaffia1 = (Button) findViewById(R.id.button2);
+                       Button annaffia = (Button) findViewById(R.id.button2);
                        Button fertiliz = (Button) findViewById(R.id.button4);
-                       annaffia1.setClickable(true);
+                       annaffia.setClickable(true);
                        fertiliz.setClickable(true);
 
-                       Button positions = (Button) findViewById(R.id.button5);
-                       positions.setClickable(true);
+                       Button extra = (Button) findViewById(R.id.button5);
+                       extra.setClickable(true);
                        Button shop = (Button) findViewById(R.id.buttonshop);
 
                       shop.setClickable(true);

@@ -305,9 +305,9 @@ public class MyAlarmService extends Service
 	 * One simulation tick, started by the repeating alarm. The order matters: load state, decay
 	 * it, notify, then persist everything at the end.
 	 */
-	public void onStart(Intent i,int flags)
+	public void onStart(Intent i,int startId)
 	{
-		super.onStart(i, flags);
+		super.onStart(i, startId);
 		// The stats are read first, so a fresh instance checks the saved values too.
 		leggofilestatus();
 		if(acqua>200 && luce>200 && salute>200)
