@@ -4452,12 +4452,12 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
         custdir.mkdirs();
         File savedir = new File(custdir.getAbsolutePath());
 
-        File ocx = new File(savedir, "sung.txt");
+        File file1 = new File(savedir, "sung.txt");
 
-        if (ocx.exists()) {
+        if (file1.exists()) {
             FileReader fr;
             try {
-                fr = new FileReader(ocx.getAbsoluteFile());
+                fr = new FileReader(file1.getAbsoluteFile());
                 BufferedReader br = new BufferedReader(fr);
                 // readLine returns the whole content, since scrivoocchiali writes a single number
                 // with no line break. It returns null on an empty file.
@@ -4550,11 +4550,11 @@ final Button compravgiallo = (Button) findViewById(R.id.buttoncompravgiallo);
         custdir.mkdirs();
         File savedir = new File(custdir.getAbsolutePath());
 
-        File off = new File(savedir, "sung.txt");
+        File file1 = new File(savedir, "sung.txt");
 
         FileWriter fw;
         try {
-            fw = new FileWriter(off.getAbsoluteFile());
+            fw = new FileWriter(file1.getAbsoluteFile());
             BufferedWriter bw = new BufferedWriter(fw);
             bw.write(String.valueOf(sung));
             bw.flush();

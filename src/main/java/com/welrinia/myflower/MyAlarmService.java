@@ -24,8 +24,8 @@ import java.io.IOException;
 public class MyAlarmService extends Service
 {
 	/**
-	 * Each field mirrors a one-line text file in the app's data directory. A new service instance
-	 * starts with every field at 0 or false.
+	 * Each field but giorno (mezzore/24) mirrors a one-line text file in the app's data directory.
+	 * A new service instance starts with every field at 0 or false.
 	 */
 	int mezzore = 0;
 	boolean acceso;
