@@ -130,7 +130,7 @@ public class WeedWadWood extends Activity {
 
 	/**
 	 * Saves tema as decimal text in tema.txt, the file leggotema reads. IO errors are only
-	 * printed, so a failed write leaves the old value for the next launch.
+	 * printed. The old file is deleted first, so a failed write can leave no file at all.
 	 */
 	public void scrivotema() {
 		try {
