@@ -16,8 +16,8 @@ public class Assets {
     public static Music theme;
     public static Image splash2;
   /**
-   * Starts the theme looping at 85% volume as soon as this runs. LoadingScreen fills all the other
-   * fields.
+   * Starts the theme looping at 85% volume as soon as this runs. SampleGame loads splash2, and
+   * LoadingScreen the other images and sounds.
    */
   public static void load(SampleGame myGame) {
 

@@ -74,7 +74,6 @@ public class MainMenuScreen extends Screen {
 		paint2.setAntiAlias(true);
 		paint2.setColor(Color.WHITE);
 
-		game.getGraphics();
 		List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
 
 		// This runs on every update, so the file is read each frame and the shown score follows

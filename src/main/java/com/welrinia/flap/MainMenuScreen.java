@@ -75,7 +75,6 @@ public class MainMenuScreen extends Screen {
 		paint2.setAntiAlias(true);
 		paint2.setColor(Color.WHITE);
 
-		game.getGraphics();
 		List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
 		// The score file is read on every update and every paint, so a score written while this
 		// screen is shown appears without reopening the menu.

@@ -152,7 +152,7 @@ public class MainMenuScreen extends Screen {
 	
 	@Override
     public void backButton() {
-        Activity customActivity= (Activity)AndroidGame.activity;
+        Activity customActivity= AndroidGame.activity;
         customActivity.finish();
         System.gc();
         dispose();

@@ -14,8 +14,8 @@ public class Tile {
 	 * Both references are taken once, when the tile is built. If GameScreen later swaps either
 	 * object, existing tiles keep the old one.
 	 */
-	private Robot robot = (Robot) GameScreen.getRobot();
-	private Background bg = (Background) GameScreen.getBg1();
+	private Robot robot = GameScreen.getRobot();
+	private Background bg = GameScreen.getBg1();
 	private int tileX, tileY, speedX;
 	public int type;
 	private Rect r;

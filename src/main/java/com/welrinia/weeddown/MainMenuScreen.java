@@ -88,7 +88,6 @@ public class MainMenuScreen extends Screen {
 		paint2.setTextAlign(Paint.Align.CENTER);
 		paint2.setAntiAlias(true);
 		paint2.setColor(Color.WHITE);
-		game.getGraphics();
 		List<Input.TouchEvent> touchEvents = game.getInput().getTouchEvents();
 		// The score file is re-read on every frame, here and in paint().
 		leggoscore();

@@ -85,7 +85,6 @@ public class MainMenuScreen extends Screen {
 		paint2.setTextAlign(Paint.Align.CENTER);
 		paint2.setAntiAlias(true);
 		paint2.setColor(Color.WHITE);
-		game.getGraphics();
 		List<Input.TouchEvent> touchEvents = game.getInput().getTouchEvents();
 		// The score is only re-read here. paint() shows the value from the last update.
 		leggoscore();
