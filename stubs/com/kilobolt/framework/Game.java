@@ -1,5 +1,5 @@
 // Stand-in for the small game framework the six mini-games were written against (not served by any
-// registry): own code written from the games' calls, only the members they use.
+// registry): own code written from the games' calls, only the members they and their tests use.
 package com.kilobolt.framework;
 
 public interface Game {
