@@ -341,7 +341,7 @@ public class MainActivity extends Activity  {
 			sfondistatus();
 			leggomezzora();
 			// Integer percentage of the 200-point growth scale. For example, fase 100 gives 50 and
-			// fase 199 gives 99. Anything above 200 shows over 100%.
+			// fase 199 gives 99. From 202 up it shows over 100%.
 			complete = fase*100/200;
 			compl.setText("Growth:" + String.valueOf(complete) + "%");
 			compl.setSingleLine(true);
